@@ -22,9 +22,9 @@ import java.util.List;
  * The jobs as Unity's scripts call them, through the manager that UnityMainActivity started.
  */
 public class SdkFlowTest extends BridgeTest {
-    private static final String ROLE = "{\"playerId\":\"r1\",\"playerName\":\"Hero\",\"playerLevel\":\"12\","
+    static final String ROLE = "{\"playerId\":\"r1\",\"playerName\":\"Hero\",\"playerLevel\":\"12\","
             + "\"serverId\":\"s1\",\"serverName\":\"S1\",\"roleCTime\":\"1700000000\"}";
-    private static final String PAY = "{\"playerId\":\"r1\",\"playerName\":\"Hero\",\"playerLevel\":\"12\","
+    static final String PAY = "{\"playerId\":\"r1\",\"playerName\":\"Hero\",\"playerLevel\":\"12\","
             + "\"serverId\":\"s1\",\"serverName\":\"S1\",\"postAmount\":\"6\",\"exchange\":\"60\","
             + "\"productId\":\"p1\",\"productName\":\"Gems\",\"productDesc\":\"60 gems\",\"custom\":\"c1\","
             + "\"agent\":\"\",\"orderId\":\"\",\"payCallbackUrl\":\"\"}";
@@ -91,6 +91,14 @@ public class SdkFlowTest extends BridgeTest {
         List<String> reasons = logs("UnityMainActivity", "onLoginFailed:");
         assertEquals("登录失败", new JSONObject(reasons.get(0)).getString("error_tips"));
         assertEquals("取消登录", new JSONObject(reasons.get(1)).getString("error_tips"));
+    }
+
+    @Test
+    public void loginWithThePoolServerDownSendsEmpty() throws Exception {
+        server.stop();
+        launch(true);
+        manager.login(activity, activity, "c1");
+        assertEquals("", await("LoginSdkCallBack", 1));
     }
 
     @Test

@@ -20,13 +20,6 @@ import org.robolectric.shadows.ShadowLog;
  * receives. Run on its own with -Dtest=StartExample; the plain test run leaves it out.
  */
 public class StartExample extends BridgeTest {
-    private static final String ROLE = "{\"playerId\":\"10001\",\"playerName\":\"Hero\",\"playerLevel\":\"1\","
-            + "\"serverId\":\"1\",\"serverName\":\"Server 1\"}";
-    private static final String PAY = "{\"playerId\":\"10001\",\"playerName\":\"Hero\",\"playerLevel\":\"1\","
-            + "\"serverId\":\"1\",\"serverName\":\"Server 1\",\"postAmount\":\"6\",\"exchange\":\"60\","
-            + "\"productId\":\"gems60\",\"productName\":\"60 gems\",\"productDesc\":\"A pouch of gems\","
-            + "\"custom\":\"order-1\",\"agent\":\"\",\"orderId\":\"\",\"payCallbackUrl\":\"\"}";
-
     @Test
     public void start() throws Exception {
         launch(false);
@@ -39,9 +32,9 @@ public class StartExample extends BridgeTest {
 
         manager.login(activity, activity, "from-unity");
         await("LoginSdkCallBack", 1);
-        manager.enterSceneLogNew(activity, activity, ROLE);
-        manager.createRoleLogNew(activity, activity, ROLE);
-        manager.payNew(activity, activity, PAY);
+        manager.enterSceneLogNew(activity, activity, SdkFlowTest.ROLE);
+        manager.createRoleLogNew(activity, activity, SdkFlowTest.ROLE);
+        manager.payNew(activity, activity, SdkFlowTest.PAY);
         await("SDKPayResultCallBack", 1);
         manager.getRealNameInfo(activity);
         manager.showExitDialog(activity, activity);
