@@ -576,7 +576,7 @@ public class ShyaSdkManager implements ISdkManager {
 
     @Override
     public boolean hasLogout() {
-        return PoolSdkHelper.hasSwitchAccount();
+        return PoolSdkHelper.hasLogout();
     }
 
     @Override
