@@ -39,33 +39,33 @@ public class PoolProxyChannel extends PoolProxy {
 	private PoolLoginInfo mLoginInfo = null;
 	PoolRoleInfo pr ;
     @Override
-    public void onStart(Activity paramActivity) {
-        VsgSDK.getInstance().onStart(paramActivity);
+    public void onStart(Activity activity) {
+        VsgSDK.getInstance().onStart(activity);
     }
 
     @Override
-    public void onStop(Activity paramActivity) {
-        VsgSDK.getInstance().onStop(paramActivity);
+    public void onStop(Activity activity) {
+        VsgSDK.getInstance().onStop(activity);
     }
 
     @Override
-    public void onResume(Activity paramActivity) {
-    	VsgSDK.getInstance().onResume(paramActivity);
+    public void onResume(Activity activity) {
+    	VsgSDK.getInstance().onResume(activity);
     }
 
     @Override
-    public void onPause(Activity paramActivity) {
-    	VsgSDK.getInstance().onPause(paramActivity);
+    public void onPause(Activity activity) {
+    	VsgSDK.getInstance().onPause(activity);
     }
 
     @Override
-    public void onRestart(Activity paramActivity) {
-        VsgSDK.getInstance().onRestart(paramActivity);
+    public void onRestart(Activity activity) {
+        VsgSDK.getInstance().onRestart(activity);
     }
 
     @Override
-    public void onDestroy(Activity paramActivity) {
-        VsgSDK.getInstance().onDestroy(paramActivity);
+    public void onDestroy(Activity activity) {
+        VsgSDK.getInstance().onDestroy(activity);
     }
 
 	@Override
@@ -95,8 +95,8 @@ public class PoolProxyChannel extends PoolProxy {
 	}
 
 	@Override
-	public void onCreate(Activity paramActivity) {
-		mContext = paramActivity;
+	public void onCreate(Activity activity) {
+		mContext = activity;
 		PoolSdkHelper.hasInit=false;
 
         // Every channel callback is registered before VsgSDK.onCreate runs at the end of this
@@ -182,15 +182,15 @@ public class PoolProxyChannel extends PoolProxy {
             }
         });
 
-        VsgSDK.getInstance().onCreate(paramActivity, PoolSdkConfig.getConfigByKey("GAMEVERSION"));
+        VsgSDK.getInstance().onCreate(activity, PoolSdkConfig.getConfigByKey("GAMEVERSION"));
     }
 
 	// 弹出登录框
 	@Override
-	public void login(Activity paramActivity, String paramCustom) {
+	public void login(Activity activity, String custom) {
 		// Kept so loginCheck can attach it to the login info once the channel login callback
 		// arrives.
-		this.loginCustomString = paramCustom;
+		this.loginCustomString = custom;
 		VsgSDK.getInstance().login();
 
 	}
@@ -262,7 +262,7 @@ public class PoolProxyChannel extends PoolProxy {
 	}
 
 	@Override
-	public void pay(Activity paramActivity, PoolPayInfo originPayInfo) {
+	public void pay(Activity activity, PoolPayInfo originPayInfo) {
 
 		JSONObject object = new JSONObject();
 		try {
@@ -283,7 +283,7 @@ public class PoolProxyChannel extends PoolProxy {
 		}
 
 		PoolPayCreateOrder payorder = new PoolPayCreateOrder(originPayInfo, sdkUserId, createPayCreateOrderUrl());
-		payorder.createOrder(paramActivity, new PoolPayOrderListener() {
+		payorder.createOrder(activity, new PoolPayOrderListener() {
 
 			@Override
 			public void onCreateOrderSuccess(PoolPayOrderInfo poolOrderInfo) {
@@ -319,7 +319,7 @@ public class PoolProxyChannel extends PoolProxy {
 
 
 	@Override
-	public void logout(Activity paramActivity) {
+	public void logout(Activity activity) {
 
 	}
 
@@ -346,22 +346,22 @@ public class PoolProxyChannel extends PoolProxy {
 	}
 
 	@Override
-	public boolean hasChannelCenter(Activity paramActivity) {
+	public boolean hasChannelCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void openChannelCenter(Activity paramActivity) {
+	public void openChannelCenter(Activity activity) {
 
 	}
 	@Override
-	public String verifyRealName(Activity paramActivity) {
+	public String verifyRealName(Activity activity) {
 		return sdkVerifyRealName;
 	}
 
 	boolean hasPermissionDismiss = false;
 	@Override
-	public void submitRoleData(Activity paramActivity, PoolRoleInfo roleInfo) {
+	public void submitRoleData(Activity activity, PoolRoleInfo roleInfo) {
 		// Stored before the type check, so any call, even one with an unknown call type, becomes
 		// the role that exitSubmit later reports on.
 		pr = roleInfo;
@@ -393,7 +393,7 @@ public class PoolProxyChannel extends PoolProxy {
 	}
 
 	@Override
-	public void showExitDialog(Activity paramActivity) {
+	public void showExitDialog(Activity activity) {
 		VsgSDK.getInstance().exitApp();
 	}
 
@@ -408,7 +408,7 @@ public class PoolProxyChannel extends PoolProxy {
 	}
 
     @Override
-    public void onNewIntent(Activity paramActivity, Intent intent) {
+    public void onNewIntent(Activity activity, Intent intent) {
         VsgSDK.getInstance().onNewIntent(intent);
     }
 

@@ -22,10 +22,10 @@ public class PoolSdkHelper {
     /**
      * Reports 11 once the channel is set up, or -11 with the error.
      */
-    public static void init(Activity paramActivity, PoolSDKCallBackListener listener) {
-        activity = paramActivity;
+    public static void init(Activity activity, PoolSDKCallBackListener listener) {
+        PoolSdkHelper.activity = activity;
         try {
-            proxy().onCreate(paramActivity);
+            proxy().onCreate(activity);
         } catch (RuntimeException e) {
             PoolSdkLog.logError("init failed: " + e);
             listener.poolSdkCallBack(-11, e.toString());
@@ -63,8 +63,8 @@ public class PoolSdkHelper {
         listener.onRoleDataSuccess(roleInfo.getCustom());
     }
 
-    public static String verifyRealName(Activity paramActivity) {
-        return proxy().verifyRealName(paramActivity);
+    public static String verifyRealName(Activity activity) {
+        return proxy().verifyRealName(activity);
     }
 
     public static boolean hasExitDialog() {
@@ -87,12 +87,12 @@ public class PoolSdkHelper {
         proxy().openChannelCenter(activity);
     }
 
-    public static void switchAccount(Activity paramActivity) {
-        proxy().switchAccount(paramActivity);
+    public static void switchAccount(Activity activity) {
+        proxy().switchAccount(activity);
     }
 
-    public static void logout(Activity paramActivity) {
-        proxy().logout(paramActivity);
+    public static void logout(Activity activity) {
+        proxy().logout(activity);
     }
 
     public static String getGameChannelId() {
@@ -139,8 +139,8 @@ public class PoolSdkHelper {
         proxy().onActivityResult(requestCode, resultCode, data);
     }
 
-    public static void onRequestPermissionsResult(Activity paramActivity, int requestCode, String[] permissions,
-                                                  int[] grantResults) {
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
+                                             int[] grantResults) {
         proxy().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
