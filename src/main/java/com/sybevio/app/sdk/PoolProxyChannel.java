@@ -37,7 +37,7 @@ public class PoolProxyChannel extends PoolProxy {
 
 	private Activity mContext = null;
 	private PoolLoginInfo mLoginInfo = null;
-	PoolRoleInfo pr ;
+	PoolRoleInfo lastRoleInfo;
     @Override
     public void onStart(Activity activity) {
         VsgSDK.getInstance().onStart(activity);
@@ -241,24 +241,24 @@ public class PoolProxyChannel extends PoolProxy {
 	private String accessToken;
 	public void exitSubmit(){
 		// 尚未提交过角色数据时没有可上报的角色
-		if (pr == null) {
+		if (lastRoleInfo == null) {
 			return;
 		}
 
 		VsgAchievementModel achievementModel = new VsgAchievementModel();
 		achievementModel.setOpenUID(PoolReport.open_id + "");
-		achievementModel.setRoleId(pr.getRoleID());
-		achievementModel.setRoleName(pr.getRoleName());
-		achievementModel.setServerID(pr.getServerID());
+		achievementModel.setRoleId(lastRoleInfo.getRoleID());
+		achievementModel.setRoleName(lastRoleInfo.getRoleName());
+		achievementModel.setServerID(lastRoleInfo.getServerID());
 		// Same precondition as in submitRoleData: the level must parse as an integer.
-		achievementModel.setLevel(Integer.valueOf(pr.getRoleLevel()));
-		achievementModel.setRoleCTime(pr.getRoleCTime() + "");
-		achievementModel.setRoleLevelMTime(pr.getRoleChangeTime() + "");
-		achievementModel.setServerName(pr.getServerName());
+		achievementModel.setLevel(Integer.valueOf(lastRoleInfo.getRoleLevel()));
+		achievementModel.setRoleCTime(lastRoleInfo.getRoleCTime() + "");
+		achievementModel.setRoleLevelMTime(lastRoleInfo.getRoleChangeTime() + "");
+		achievementModel.setServerName(lastRoleInfo.getServerName());
 		//设置dataType:0创建角色,1进入游戏,2等级变化,3角色退出
 		achievementModel.setDataType(3);
 		VsgSDK.getInstance().achievement(achievementModel);
-		Log.d("提交退出数据",pr.getRoleID());
+		Log.d("提交退出数据",lastRoleInfo.getRoleID());
 	}
 
 	@Override
@@ -364,7 +364,7 @@ public class PoolProxyChannel extends PoolProxy {
 	public void submitRoleData(Activity activity, PoolRoleInfo roleInfo) {
 		// Stored before the type check, so any call, even one with an unknown call type, becomes
 		// the role that exitSubmit later reports on.
-		pr = roleInfo;
+		lastRoleInfo = roleInfo;
 		VsgAchievementModel achievementModel = new VsgAchievementModel();
 		String type = roleInfo.getCallType();
 		achievementModel.setOpenUID(PoolReport.open_id + "");
