@@ -85,9 +85,9 @@ public class VsgClientSDK extends VsgBaseSDK {
     public void exitApp() {
         MiCommplatform.getInstance().miAppExit((Activity) mContext, new OnExitListner() {//添加退出确认框回调
             @Override
-            public void onExit(int i) {
+            public void onExit(int code) {
                 // Any other code gets no callback, so the game keeps running.
-                if (i == 10001) {//确定退出游戏
+                if (code == 10001) {//确定退出游戏
                     onVsgExitSuccess(null);
                 }
             }
@@ -255,9 +255,9 @@ public class VsgClientSDK extends VsgBaseSDK {
                 }
             });
         } catch (Exception e) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString(Vsg.PAY_TRANS_BACK_NUM, "充值失败");
-            onVsgPayError(bundle1);
+            Bundle errorBundle = new Bundle();
+            errorBundle.putString(Vsg.PAY_TRANS_BACK_NUM, "充值失败");
+            onVsgPayError(errorBundle);
             e.printStackTrace();
         }
     }
