@@ -59,8 +59,9 @@ public class ShyaSdkManager implements ISdkManager {
         // Permissions are checked first only when the helper asks for it and both the device and
         // the target SDK are 23 or higher, where Android runtime permissions apply. Otherwise init
         // starts at once.
-        if (PermissionsUtil.isToApplyPermissionDynamic() && Build.VERSION.SDK_INT >= 4
-                && activity.getApplicationInfo().targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23) {
+        if (PermissionsUtil.isToApplyPermissionDynamic() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT
+                && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (PermissionsUtil.checkIsAllNecessaryPermissionGranted()) {
                 // All permission granted already. just excute next
